@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -39,6 +41,23 @@ public class FullscreenActivity extends AppCompatActivity {
 
     private void initADS() {
         inAd = new InAd(this, "ca-app-pub-0000000000000000/0000000000");
+        adLoadCallback = new RewardedAdLoadCallback() {
+            @Override
+            public void onRewardedAdLoaded() {
+                loading = false;
+                rewardedAd.show(FullscreenActivity.this, adCallback);
+            }
+        };
+        adCallback = new RewardedAdCallback() {
+            @Override
+            public void onUserEarnedReward(RewardItem reward) {
+                rewarded = true;
+            }
+            @Override
+            public void onRewardedAdClosed() {
+                onVideoShowed(String.valueOf(rewarded));
+            }
+        };
     }
 
     public void requestFullScreen() {
@@ -79,6 +98,17 @@ public class FullscreenActivity extends AppCompatActivity {
     }
     @JavascriptInterface
     public void showVideoAd() {
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!loading) {
+                    loading = true;
+                    rewarded = false;
+                    rewardedAd = new RewardedAd(FullscreenActivity.this, "ca-app-pub-0000000000000000/0000000000");
+                    rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+                }
+            }
+        });
     }
     public void onVideoShowed(final String result){
         // evaluateJavascript must run on the UI thread, and this may be called from elsewhere.
