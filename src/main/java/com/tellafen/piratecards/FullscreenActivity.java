@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import snow.wolf.gems_glow.R;
 
 public class FullscreenActivity extends AppCompatActivity {
+    private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private WebView webView;
     private InAd inAd;
     private long lastMt=0;
@@ -40,7 +41,7 @@ public class FullscreenActivity extends AppCompatActivity {
     }
 
     private void initADS() {
-        inAd = new InAd(this, "ca-app-pub-0000000000000000/0000000000");
+        inAd = new InAd(this, AD_UNIT_ID);
         adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
@@ -104,7 +105,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 if (!loading) {
                     loading = true;
                     rewarded = false;
-                    rewardedAd = new RewardedAd(FullscreenActivity.this, "ca-app-pub-0000000000000000/0000000000");
+                    rewardedAd = new RewardedAd(FullscreenActivity.this, AD_UNIT_ID);
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
             }
