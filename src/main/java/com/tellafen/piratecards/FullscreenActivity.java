@@ -75,12 +75,11 @@ public class FullscreenActivity extends AppCompatActivity {
 
     private void initWebView() {
         WebSettings webSet = webView.getSettings();
-        webView.getSettings().setJavaScriptEnabled(true);
+        webSet.setJavaScriptEnabled(true);
         webSet.setAllowFileAccess(true);
         webSet.setAllowFileAccessFromFileURLs(true);
         webSet.setAllowContentAccess(true);
         webSet.setDomStorageEnabled(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
         // Page scripts reach this activity's @JavascriptInterface methods as window.AndroidApp.
         webView.addJavascriptInterface(this, "AndroidApp");
         webView.loadUrl("file:///android_asset/www/index.html");
