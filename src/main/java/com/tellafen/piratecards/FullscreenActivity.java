@@ -25,7 +25,7 @@ public class FullscreenActivity extends AppCompatActivity {
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private WebView webView;
     private InAd inAd;
-    private long lastMt=0;
+    private long lastBackPressTime=0;
     private RewardedAd rewardedAd;
     private boolean rewarded=false;
     private RewardedAdLoadCallback adLoadCallback;
@@ -133,18 +133,18 @@ public class FullscreenActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed(){
-        // A lastMt of 0 means no back press has been recorded yet.
-        if(lastMt==0){
+        // A lastBackPressTime of 0 means no back press has been recorded yet.
+        if(lastBackPressTime==0){
             Toast.makeText(this,"再按一次将退出游戏",Toast.LENGTH_SHORT).show();
-            lastMt=System.currentTimeMillis();
+            lastBackPressTime=System.currentTimeMillis();
         }else{
             // A second back press within 2000 ms of the previous one ends the process. A slower
             // press shows the toast again and restarts the 2000 ms window from now.
-            if(System.currentTimeMillis()-lastMt<2000){
+            if(System.currentTimeMillis()-lastBackPressTime<2000){
                 System.exit(0);
             }else{
                 Toast.makeText(this,"再按一次将退出游戏",Toast.LENGTH_SHORT).show();
-                lastMt=System.currentTimeMillis();
+                lastBackPressTime=System.currentTimeMillis();
             }
         }
     }
